@@ -1,0 +1,78 @@
+package com.zentetro.superfastvpn.unlimitedproxy.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import com.zentetro.superfastvpn.unlimitedproxy.zentetro.R;
+
+public class InstallPlayStoreDialog {
+
+    Dialog dialog;
+    Context context;
+
+    /**
+     * The argument is parsed as a complete URI, not a bare package name. setPackage limits the
+     * intent to the Play Store app, so startActivity throws ActivityNotFoundException on a device
+     * without it.
+     */
+    private void openStore(String packageName) {
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(packageName));
+        intent.setPackage("com.android.vending");
+        context.startActivity(intent);
+
+    }
+
+    /**
+     * Builds the dialog but does not show it; the caller must call show(). r is the drawable id
+     * for the icon, and url is passed unchanged to openStore.
+     */
+    public Dialog createInstallDialog(Context context, String url, int r) {
+        this.context = context;
+        dialog = new Dialog(this.context);
+        // Must come before setContentView, because Android rejects window features requested after
+        // the content is set.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        dialog.getWindow().setDimAmount(0.7f);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.layout_dialog_install_playestore);
+
+        final CardView card = (CardView) dialog.findViewById(R.id.card);
+        final ImageView appIcon = (ImageView) dialog.findViewById(R.id.app_icon);
+        final Button buttonYes = (AppCompatButton) dialog.findViewById(R.id.button_yes);
+
+        final TextView buttonNo = (TextView) dialog.findViewById(R.id.button_no);
+
+        appIcon.setImageResource(r);
+
+        buttonYes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openStore(url);
+            }
+        });
+
+        buttonNo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+
+        return dialog;
+    }
+}
