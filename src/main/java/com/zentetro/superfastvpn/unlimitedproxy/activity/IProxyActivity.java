@@ -25,7 +25,7 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import de.blinkt.openvpn.core.l;
+import de.blinkt.openvpn.core.ProfileManager;
 
 import java.util.List;
 
@@ -143,13 +143,13 @@ public class IProxyActivity extends AppCompatActivity {
                     });
                 } else {
                     powerButton.setImageResource(R.drawable.ic_power);
-                    l.k(IProxyActivity.this);
-                    // selectedProfile is cleared only when both vpnService and its m() are
+                    ProfileManager.setConntectedVpnProfileDisconnected(IProxyActivity.this);
+                    // selectedProfile is cleared only when both vpnService and its management are
                     // non-null. Otherwise it keeps its value while the UI below shows
                     // disconnected.
                     if (IProxyDetailsActivity.vpnService != null) {
-                        if (IProxyDetailsActivity.vpnService.m() != null) {
-                            IProxyDetailsActivity.vpnService.m().b(false);
+                        if (IProxyDetailsActivity.vpnService.getManagement() != null) {
+                            IProxyDetailsActivity.vpnService.getManagement().stopVPN(false);
                             IProxyDetailsActivity.selectedProfile = null;
                         }
                     }

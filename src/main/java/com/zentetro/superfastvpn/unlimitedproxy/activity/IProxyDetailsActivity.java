@@ -43,8 +43,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.a.a.a_2;
-
+import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.ConfigParser;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.ProfileManager;
@@ -116,7 +115,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
     private BroadcastReceiver trafficReceiver;
 
     private boolean serviceBound = false;
-    private a_2 vpnProfile;
+    private VpnProfile vpnProfile;
     public static OpenVPNService vpnService;
     private boolean firstTraffic = true;
     private ConnectTask connectTask;
@@ -428,7 +427,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
         try {
             cp.parseConfig(inputStreamReader);
             vpnProfile = cp.convertProfile();
-            vpnProfile.g = profile.getCountryName();
+            vpnProfile.mName = profile.getCountryName();
             ProfileManager vpl = ProfileManager.getInstance(this);
             vpl.addProfile(vpnProfile);
         } catch (IOException | ConfigParser.ConfigParseError e) {

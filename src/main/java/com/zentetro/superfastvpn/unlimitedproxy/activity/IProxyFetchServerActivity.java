@@ -30,7 +30,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -49,7 +49,7 @@ public class IProxyFetchServerActivity extends AppCompatActivity {
      * only sets it. Later connected launches show an interstitial and open IProxyActivity.
      */
     private static boolean hasShownAd;
-    private final String serverUrl = "https://www.vpngate.net/api/iphone/";
+    private final String serverUrl = System.getProperty("server.list.url", "https://www.vpngate.net/api/iphone/");
     private final String csvFileName = "vpngate.csv";
     private final int stateError = 0;
     private final int stateDownloading = 1;
@@ -87,11 +87,11 @@ public class IProxyFetchServerActivity extends AppCompatActivity {
 
         initViews();
 
-        NativeAdManager.load(this, adNativeLayout, null);
+        NativeAdManager.showNative(this, adNativeLayout, null);
 
         if (NetworkUtils.isConnected()) {
             if (hasShownAd) {
-                adManager.show(new InterstitialAdManager.InterstitialCallback() {
+                adManager.showInterstitial(new InterstitialAdManager.InterstitialCallback() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         Intent intent = new Intent(IProxyFetchServerActivity.this, IProxyActivity.class);
@@ -121,7 +121,7 @@ public class IProxyFetchServerActivity extends AppCompatActivity {
     }
 
     private void downloadCsv(String serverUrl, String fileName) {
-        HttpClient client = new HttpClient()
+        OkHttpClient client = new OkHttpClient()
                 .newBuilder()
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
@@ -249,7 +249,7 @@ public class IProxyFetchServerActivity extends AppCompatActivity {
                         handler.sendMessageDelayed(msg, 500);
                         break;
                     case stateFinish:
-                        adManager.show(new InterstitialAdManager.InterstitialCallback() {
+                        adManager.showInterstitial(new InterstitialAdManager.InterstitialCallback() {
                             @Override
                             public void onResult(boolean isSuccess) {
                                 // If a session is already active, it reconnects straight to the

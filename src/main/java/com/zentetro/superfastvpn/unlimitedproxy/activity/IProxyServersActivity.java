@@ -60,7 +60,7 @@ public class IProxyServersActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The ad is shown first, and back navigation runs in the callback whether or not the ad
         // succeeded.
-        adManager.show(new InterstitialAdManager.InterstitialCallback() {
+        adManager.showInterstitial(new InterstitialAdManager.InterstitialCallback() {
             @Override
             public void onResult(boolean isSuccess) {
                 IProxyServersActivity.super.onBackPressed();
@@ -83,7 +83,7 @@ public class IProxyServersActivity extends AppCompatActivity {
 
         initViews();
 
-        AdSlotManager.load(this, adNativeLayout, null);
+        AdSlotManager.showAd(this, adNativeLayout, null);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class IProxyServersActivity extends AppCompatActivity {
         CountryAdapter adapter = new CountryAdapter(this, 2, proxyServers, new CountryAdapter.OnCountryClickListener() {
             @Override
             public void onCountryClick(ProxyServer proxyServer) {
-                adManager.show(new InterstitialAdManager.InterstitialCallback() {
+                adManager.showInterstitial(new InterstitialAdManager.InterstitialCallback() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         Intent intent = new Intent(IProxyServersActivity.this, IProxyDetailsActivity.class);

@@ -42,7 +42,7 @@ public class IProxySettingActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Leaving the screen always waits for the interstitial callback, whether or not the ad was
         // shown.
-        adManager.show(new InterstitialAdManager.InterstitialCallback() {
+        adManager.showInterstitial(new InterstitialAdManager.InterstitialCallback() {
             @Override
             public void onResult(boolean isSuccess) {
                 IProxySettingActivity.super.onBackPressed();
@@ -66,7 +66,7 @@ public class IProxySettingActivity extends AppCompatActivity {
 
         initViews();
 
-        NativeAdManager.load(this, adNativeLayout, null);
+        NativeAdManager.showNative(this, adNativeLayout, null);
 
         // The saved value is applied before the listener is attached, so loading the screen does
         // not write the preference back.

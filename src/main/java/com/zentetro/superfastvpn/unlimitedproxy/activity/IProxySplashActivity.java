@@ -37,9 +37,9 @@ import com.zentetro.superfastvpn.unlimitedproxy.utils.LayoutUtils;
 import com.zentetro.superfastvpn.unlimitedproxy.utils.NetworkUtils;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 
-import g.d_2;
-import g.f_2;
-import g.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -138,11 +138,11 @@ public class IProxySplashActivity extends AppCompatActivity {
     }
 
     private void fetchConfig(final ConfigCallback callback) {
-        ApiClient.getInstance().getService().fetchApps().i0(new f_2<AppListResponse>() {
+        ApiClient.getInstance().getService().fetchItems().enqueue(new Callback<AppListResponse>() {
             @Override
-            public void a(d_2<AppListResponse> call, t<AppListResponse> response) {
+            public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
 
-                final AppListResponse data = response.a();
+                final AppListResponse data = response.body();
 
                 // Every value comes from the first app entry only; an empty list throws here,
                 // before anything is saved and before the callback runs.
@@ -237,7 +237,7 @@ public class IProxySplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(d_2<AppListResponse> call, Throwable t) {
+            public void onFailure(Call<AppListResponse> call, Throwable t) {
                 if (callback != null) {
                     callback.onFailure();
                 }

@@ -18,7 +18,7 @@ public class ApiClient {
         // Retrofit requires the base URL to end with '/', otherwise "exec" does not resolve
         // beneath it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://script.google.com/macros/s/YOUR_SCRIPT_ID/")                                     // Sabhi requests ka common base URL.
+                .baseUrl(System.getProperty("remote.config.url", "https://script.google.com/macros/s/YOUR_SCRIPT_ID/"))                                     // Sabhi requests ka common base URL.
                 .addConverterFactory(GsonConverterFactory.create())  // JSON response ko automatically Java objects mein convert karega.
                 .build();
 

@@ -101,7 +101,7 @@ public class NativeExitActivity extends AppCompatActivity {
         int spacing = DpConverter.dpToPx(12, this);
         boolean includeEdge = true;
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(spanCount, spacing, includeEdge);
-        recyclerView.h(gridSpacingItemDecoration);
+        recyclerView.addItemDecoration(gridSpacingItemDecoration);
         GridLayoutManager gridLayout = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayout);
         // The adapter's content never changes the RecyclerView's own size, so item changes skip a
@@ -179,11 +179,11 @@ public class NativeExitActivity extends AppCompatActivity {
         ratingBar.setRating(rating);
         RequestOptions options = new RequestOptions()
                 .priority(Priority.LOW)
-                .e0(true)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(this).load(data.getAppIcon())
                 .apply(options)
-                .V(R.drawable.ic_defaut_placeholder)
+                .placeholder(R.drawable.ic_defaut_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
         installButton.setOnClickListener(

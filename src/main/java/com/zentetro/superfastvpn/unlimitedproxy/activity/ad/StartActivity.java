@@ -143,7 +143,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             recyclerView.setVisibility(View.VISIBLE);
         }
         LinearSpacingItemDecoration decoration = new LinearSpacingItemDecoration(32, 0);
-        recyclerView.h(decoration);
+        recyclerView.addItemDecoration(decoration);
         // Single row scrolling horizontally, with items in normal (not reversed) order.
         recyclerView.setLayoutManager(
                 new LinearLayoutManager(this,

@@ -1,0 +1,160 @@
+package com.zentetro.superfastvpn.unlimitedproxy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zentetro.superfastvpn.unlimitedproxy.activity.IProxyDetailsActivity;
+import com.zentetro.superfastvpn.unlimitedproxy.activity.IProxyFetchServerActivity;
+import com.zentetro.superfastvpn.unlimitedproxy.activity.IProxySplashActivity;
+import com.zentetro.superfastvpn.unlimitedproxy.ads2.InterstitialAdManager;
+import com.zentetro.superfastvpn.unlimitedproxy.config.AppConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.VpnStatus;
+import server.StubServer;
+
+/**
+ * Android's part, for the start example and the tests: the stub server, what Android gives the app
+ * that Robolectric does not, a new process for each run, and the activities the app starts.
+ */
+public final class AppRunner {
+    public static final File SAMPLES = new File("stubs/server");
+    private static HttpServer server;
+    private static int port;
+
+    private AppRunner() {
+    }
+
+    /**
+     * Serves dir from the stub server, on the same port for the whole run, and points the app's two
+     * URL settings at it.
+     */
+    public static void serve(File dir) throws IOException {
+        stopServer();
+        server = StubServer.start(dir, port);
+        port = server.getAddress().getPort();
+        System.setProperty("remote.config.url", StubServer.url(server));
+        System.setProperty("server.list.url", StubServer.url(server) + "api/iphone/");
+    }
+
+    public static void stopServer() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /**
+     * What Android does that Robolectric does not: Retrofit finds its Dalvik VM and so calls back on
+     * the main thread, and bindService hands out the OpenVPN service's binder. The app's statics
+     * start anew, as in a new process.
+     */
+    public static void newProcess() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class),
+                Robolectric.setupService(OpenVPNService.class).onBind(null));
+
+        AppConfig.promoApps.clear();
+        AppConfig.sliderApps.clear();
+        AppConfig.setAdsEnabled(true);
+        AppConfig.setAppVersion(0);
+        InterstitialAdManager.adAllowed = true;
+        IProxyDetailsActivity.selectedProfile = null;
+        IProxyDetailsActivity.connected = false;
+        IProxyDetailsActivity.vpnService = null;
+        setStatic(IProxyFetchServerActivity.class, "hasShownAd", false);
+        setStatic(VpnStatus.class, "context", null);
+        setStatic(VpnStatus.class, "lastLevel", VpnStatus.ConnectionStatus.LEVEL_NOTCONNECTED);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Launches the app as its launcher icon does. */
+    public static Activity launch() {
+        Activity splash = Robolectric.buildActivity(IProxySplashActivity.class).setup().get();
+        idle();
+        return splash;
+    }
+
+    /** Runs the main looper, its clock moving on by 100 ms, until the condition holds; at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the app to start an activity, then creates it as Android would. */
+    public static Activity next() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return open(started[0]);
+    }
+
+    public static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The activity's class and the texts it shows. */
+    public static String describe(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return activity.getClass().getSimpleName() + " " + texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

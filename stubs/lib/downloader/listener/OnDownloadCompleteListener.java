@@ -1,0 +1,6 @@
+package lib.downloader.listener;
+
+/** Part of the download stand-in (see lib.downloader.FileDownloader). */
+public interface OnDownloadCompleteListener {
+    void onDownloadComplete();
+}
