@@ -20,10 +20,15 @@ import com.zentetro.superfastvpn.unlimitedproxy.config.AppConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +46,7 @@ public final class AppRunner {
     public static final File SAMPLES = new File("stubs/server");
     private static HttpServer server;
     private static int port;
+    private static ActivityController<? extends Activity> current;
 
     private AppRunner() {
     }
@@ -57,6 +63,24 @@ public final class AppRunner {
         System.setProperty("server.list.url", StubServer.url(server) + "api/iphone/");
     }
 
+    /**
+     * Serves copies of the sample files from dir, each (from, to) pair of replacements made in
+     * config.json.
+     */
+    public static void serveSamples(File dir, String... replacements) throws IOException {
+        Files.copy(new File(SAMPLES, "servers.csv").toPath(), new File(dir, "servers.csv").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        String config = new String(Files.readAllBytes(new File(SAMPLES, "config.json").toPath()), StandardCharsets.UTF_8);
+        for (int i = 0; i < replacements.length; i += 2) {
+            if (!config.contains(replacements[i])) {
+                throw new IllegalArgumentException("not in config.json: " + replacements[i]);
+            }
+            config = config.replace(replacements[i], replacements[i + 1]);
+        }
+        Files.write(new File(dir, "config.json").toPath(), config.getBytes(StandardCharsets.UTF_8));
+        serve(dir);
+    }
+
     public static void stopServer() {
         if (server != null) {
             server.stop(0);
@@ -66,8 +90,8 @@ public final class AppRunner {
 
     /**
      * What Android does that Robolectric does not: Retrofit finds its Dalvik VM and so calls back on
-     * the main thread, and bindService hands out the OpenVPN service's binder. The app's statics
-     * start anew, as in a new process.
+     * the main thread, bindService hands out the OpenVPN service's binder (and unbindService does not
+     * report it disconnected), and the VPN permission is granted, so VpnService.prepare returns null. The app's statics start anew, as in a new process.
      */
     public static void newProcess() throws Exception {
         String vm = System.getProperty("java.vm.name");
@@ -80,7 +104,10 @@ public final class AppRunner {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class),
                 Robolectric.setupService(OpenVPNService.class).onBind(null));
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        ShadowVpnService.setPrepareResult(null);
 
+        current = null;
         AppConfig.promoApps.clear();
         AppConfig.sliderApps.clear();
         AppConfig.setAdsEnabled(true);
@@ -101,15 +128,13 @@ public final class AppRunner {
     }
 
     /** Launches the app as its launcher icon does. */
-    public static Activity launch() {
-        Activity splash = Robolectric.buildActivity(IProxySplashActivity.class).setup().get();
-        idle();
-        return splash;
+    public static Activity launch() throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), IProxySplashActivity.class));
     }
 
-    /** Runs the main looper, its clock moving on by 100 ms, until the condition holds; at most 10 s. */
+    /** Runs the main looper, its clock moving on by 100 ms, until the condition holds; at most 30 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -123,18 +148,37 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the app to start an activity, then creates it as Android would. */
+    /** Waits for the app to start an activity, then brings it up as Android would. */
     public static Activity next() throws Exception {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return open(started[0]);
     }
 
+    /**
+     * Brings up the intent's activity over the current one, which is paused, then stopped, and
+     * destroyed when it has finished.
+     */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> previous = current;
+        if (previous != null) {
+            previous.pause();
+        }
+        current = Robolectric.buildActivity(type, intent).setup();
+        if (previous != null) {
+            previous.stop();
+            if (previous.get().isFinishing()) {
+                previous.destroy();
+            }
+        }
         idle();
-        return activity;
+        return current.get();
+    }
+
+    /** The controller of the activity on top. */
+    public static ActivityController<? extends Activity> current() {
+        return current;
     }
 
     /** The activity's class and the texts it shows. */

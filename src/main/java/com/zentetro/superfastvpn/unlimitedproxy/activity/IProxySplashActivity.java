@@ -105,7 +105,9 @@ public class IProxySplashActivity extends AppCompatActivity {
                     dialog.show();
                     // Exit only after BACK is pressed several times within the reset window
                     dialog.setOnKeyListener((dialog1, keyCode, event) -> {
-                        if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        // The listener hears BACK going down and coming up; a press counts once,
+                        // on the way up.
+                        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                             // The exit happens on the fourth press, because presses one to three
                             // only raise the count from 0 to 3.
                             if (backPressCount == 3) {
