@@ -21,6 +21,7 @@ import com.zentetro.superfastvpn.unlimitedproxy.config.AppConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
@@ -32,6 +33,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -106,6 +108,7 @@ public final class AppRunner {
                 Robolectric.setupService(OpenVPNService.class).onBind(null));
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         ShadowVpnService.setPrepareResult(null);
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
 
         current = null;
         AppConfig.promoApps.clear();

@@ -59,7 +59,7 @@ public class ConnectionTest {
                 .putExtra(ProxyServer.class.getCanonicalName(), server));
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -77,9 +77,7 @@ public class ConnectionTest {
         assertEquals("Disconnect", text(details, R.id.button_server_connect));
         assertEquals("CONNECTED: 198.51.100.11:1194", text(details, R.id.text_status_log_details));
 
-        details.findViewById(R.id.button_server_connect).performClick();
-        AppRunner.idle();
-        assertEquals("Connect", text(details, R.id.button_server_connect));
+        disconnect(details);
         assertEquals("Not Connected", text(details, R.id.text_status_log_details));
         assertNull(IProxyDetailsActivity.selectedProfile);
     }
@@ -130,7 +128,9 @@ public class ConnectionTest {
         AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().isShowing());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        AppRunner.idle();
         assertTrue(details.isFinishing());
+        assertEquals("Not Connected", text(details, R.id.text_status_log_details));
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("vpn-seoul-7", next.<ProxyServer>getParcelableExtra(ProxyServer.class.getCanonicalName()).getId());
         assertTrue(next.getBooleanExtra("autoConnection", false));
@@ -153,6 +153,17 @@ public class ConnectionTest {
         Activity connecting = AppRunner.next();
         assertEquals("United States", text(connecting, R.id.text_proxy_server_country_name));
         assertEquals("Disconnect", text(connecting, R.id.button_server_connect));
+        disconnect(connecting);
+    }
+
+    /**
+     * Disconnects on the details screen. That also ends the screen's wait for the connection, which
+     * would otherwise run on into the next test.
+     */
+    static void disconnect(Activity details) {
+        details.findViewById(R.id.button_server_connect).performClick();
+        AppRunner.idle();
+        assertEquals("Connect", text(details, R.id.button_server_connect));
     }
 
     @Test

@@ -85,6 +85,7 @@ public class ServerListTest {
         Activity details = AppRunner.next();
         assertTrue(details instanceof IProxyDetailsActivity);
         assertEquals("United States", text(details, R.id.text_proxy_server_country_name));
+        ConnectionTest.disconnect(details);
     }
 
     @Test
