@@ -1,6 +1,7 @@
 package com.zentetro.superfastvpn.unlimitedproxy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.zentetro.superfastvpn.unlimitedproxy.activity.IProxyActivity;
 import com.zentetro.superfastvpn.unlimitedproxy.ads2.AdSlotManager;
 import com.zentetro.superfastvpn.unlimitedproxy.ads2.InterstitialAdManager;
 import com.zentetro.superfastvpn.unlimitedproxy.ads2.MediumAdManager;
-import com.zentetro.superfastvpn.unlimitedproxy.config.AppConfig;
 import com.zentetro.superfastvpn.unlimitedproxy.zentetro.R;
 
 import org.junit.Before;
@@ -45,7 +45,9 @@ public class AdsTest {
     private void launch(String... configReplacements) throws Exception {
         AppRunner.serveSamples(folder.getRoot(), configReplacements);
         AppRunner.launch();
-        AppRunner.waitFor(() -> AppConfig.getAdType() != null);
+        // The splash moves on behind an interstitial, which for ABADS waits to be closed.
+        AppRunner.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowDialog.getLatestDialog() != null);
         closeInHouseAd();
         AppRunner.next();
     }
@@ -115,6 +117,21 @@ public class AdsTest {
         assertAnAdOnEveryOtherMove(home);
         assertEquals(1, ShadowLog.getLogsForTag("FacebookInterstitial").stream()
                 .filter(log -> log.msg.equals("Interstitial ad displayed.")).count());
+    }
+
+    @Test
+    public void aFacebookInterstitialNotLoadedYetWaitsBehindTheLoadingDialog() throws Exception {
+        launch("\"ad_type\": \"ADMOB\"", "\"ad_type\": \"FACEBOOK\"");
+        Boolean[] result = new Boolean[1];
+        new InterstitialAdManager(home()).showInterstitial(success -> result[0] = success);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertFalse(shadowOf(loading).isCancelable());
+        assertNull(result[0]);
+
+        AppRunner.idle();
+        assertFalse(loading.isShowing());
+        assertEquals(false, result[0]);
     }
 
     @Test

@@ -113,6 +113,8 @@ public final class AppRunner {
         current = null;
         AppConfig.promoApps.clear();
         AppConfig.sliderApps.clear();
+        AppConfig.setAdType(null);
+        AppConfig.setAdStatus(null);
         AppConfig.setAdsEnabled(true);
         AppConfig.setAppVersion(0);
         InterstitialAdManager.adAllowed = true;
@@ -128,6 +130,16 @@ public final class AppRunner {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * Serves the sample files with the replacements (see serveSamples), launches the app and waits
+     * for the screen after the splash.
+     */
+    public static Activity startApp(File dir, String... configReplacements) throws Exception {
+        serveSamples(dir, configReplacements);
+        launch();
+        return next();
     }
 
     /** Launches the app as its launcher icon does. */

@@ -43,9 +43,7 @@ public class ConnectionTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.newProcess();
-        AppRunner.serveSamples(folder.getRoot());
-        AppRunner.launch();
-        AppRunner.next();
+        AppRunner.startApp(folder.getRoot());
         ServerListTest.fetchServers();
         AppRunner.next();
     }

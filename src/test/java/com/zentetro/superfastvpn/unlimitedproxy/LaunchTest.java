@@ -38,10 +38,7 @@ public class LaunchTest {
 
     @Test
     public void splashFillsAndSavesTheConfigThenOpensNativeStart() throws Exception {
-        AppRunner.serveSamples(folder.getRoot());
-        AppRunner.launch();
-
-        assertTrue(AppRunner.next() instanceof NativeStartActivity);
+        assertTrue(AppRunner.startApp(folder.getRoot()) instanceof NativeStartActivity);
         assertEquals("ADMOB", AppConfig.getAdType());
         assertEquals("ON", AppConfig.getAdStatus());
         assertEquals("Sample Notes", AppConfig.promoApps.get(0).getAppName());
@@ -52,9 +49,7 @@ public class LaunchTest {
 
     @Test
     public void promoEntryWithAMissingKeyEndsTheListThere() throws Exception {
-        AppRunner.serveSamples(folder.getRoot(), ", \\\"app_name\\\": \\\"Sample Weather\\\"", "");
-        AppRunner.launch();
-        AppRunner.next();
+        AppRunner.startApp(folder.getRoot(), ", \\\"app_name\\\": \\\"Sample Weather\\\"", "");
 
         assertEquals(1, AppConfig.promoApps.size());
         assertEquals("Sample Notes", AppConfig.promoApps.get(0).getAppName());

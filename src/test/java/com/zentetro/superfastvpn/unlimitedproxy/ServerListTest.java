@@ -45,9 +45,7 @@ public class ServerListTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.newProcess();
-        AppRunner.serveSamples(folder.getRoot());
-        AppRunner.launch();
-        AppRunner.next();
+        AppRunner.startApp(folder.getRoot());
     }
 
     static Activity fetchServers() throws Exception {

@@ -26,9 +26,7 @@ public class SpeedTest {
     @Test
     public void homeOpensTheSpeedTestWhichShowsTheDownloadSpeed() throws Exception {
         AppRunner.newProcess();
-        AppRunner.serveSamples(folder.getRoot());
-        AppRunner.launch();
-        AppRunner.next();
+        AppRunner.startApp(folder.getRoot());
         Activity home = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), IProxyActivity.class));
 
         home.findViewById(R.id.button_speed_test).performClick();

@@ -45,19 +45,13 @@ public class StartScreensTest {
         AppRunner.newProcess();
     }
 
-    private Activity launch(String... configReplacements) throws Exception {
-        AppRunner.serveSamples(folder.getRoot(), configReplacements);
-        AppRunner.launch();
-        return AppRunner.next();
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test
     public void nativeStartShowsThePromoGridSharesGiftsAndStarts() throws Exception {
-        Activity screen = launch();
+        Activity screen = AppRunner.startApp(folder.getRoot());
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(3, grid.getChildCount());
@@ -78,13 +72,13 @@ public class StartScreensTest {
 
     @Test
     public void anEmptyPromoListKeepsTheGridHidden() throws Exception {
-        Activity screen = launch("\"promo_app1\"", "\"promo_app0\"", "\"promo_app2\"", "\"promo_app1\"");
+        Activity screen = AppRunner.startApp(folder.getRoot(), "\"promo_app1\"", "\"promo_app0\"", "\"promo_app2\"", "\"promo_app1\"");
         assertEquals(View.GONE, screen.findViewById(R.id.recycler_view).getVisibility());
     }
 
     @Test
     public void aNewerAppVersionShowsTheUpdateDialog() throws Exception {
-        launch("\"app_version\": 1", "\"app_version\": 2");
+        AppRunner.startApp(folder.getRoot(), "\"app_version\": 1", "\"app_version\": 2");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Update", text(dialog, R.id.button_positive));
@@ -92,7 +86,7 @@ public class StartScreensTest {
 
     @Test
     public void startScreenListsThePolicyRowsAndOpensTheServerFetch() throws Exception {
-        launch();
+        AppRunner.startApp(folder.getRoot());
         Activity screen = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
 
         screen.findViewById(R.id.button_privacy).performClick();
@@ -110,7 +104,7 @@ public class StartScreensTest {
 
     @Test
     public void exitScreensGoWhereTheirButtonsSay() throws Exception {
-        launch();
+        AppRunner.startApp(folder.getRoot());
         Activity nativeExit = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), NativeExitActivity.class));
         View tools = nativeExit.findViewById(R.id.tool_layout);
         assertEquals(View.GONE, tools.getVisibility());
