@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -129,7 +130,7 @@ public class ConnectionTest {
         AppRunner.idle();
         assertTrue(details.isFinishing());
         assertEquals("Not Connected", text(details, R.id.text_status_log_details));
-        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("vpn-seoul-7", next.<ProxyServer>getParcelableExtra(ProxyServer.class.getCanonicalName()).getId());
         assertTrue(next.getBooleanExtra("autoConnection", false));
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 
 import com.zentetro.superfastvpn.unlimitedproxy.activity.ad.NativeStartActivity;
@@ -59,7 +60,7 @@ public class LaunchTest {
     public void offlineTheDialogRetriesOnlyOnceOnline() throws Exception {
         AppRunner.serveSamples(folder.getRoot());
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         AppRunner.launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
