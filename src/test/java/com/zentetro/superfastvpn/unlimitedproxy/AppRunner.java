@@ -49,6 +49,8 @@ public final class AppRunner {
     private static HttpServer server;
     private static int port;
     private static ActivityController<? extends Activity> current;
+    /** AppConfig's ad status as a new process has it: read before the app first runs. */
+    private static final String NEW_PROCESS_AD_STATUS = AppConfig.getAdStatus();
 
     private AppRunner() {
     }
@@ -114,7 +116,7 @@ public final class AppRunner {
         AppConfig.promoApps.clear();
         AppConfig.sliderApps.clear();
         AppConfig.setAdType(null);
-        AppConfig.setAdStatus(null);
+        AppConfig.setAdStatus(NEW_PROCESS_AD_STATUS);
         AppConfig.setAdsEnabled(true);
         AppConfig.setAppVersion(0);
         InterstitialAdManager.adAllowed = true;

@@ -108,4 +108,15 @@ public class LaunchTest {
         assertTrue(AppRunner.next() instanceof NativeStartActivity);
         assertEquals(0, AppConfig.promoApps.size());
     }
+
+    @Test
+    public void aLaterLaunchWithTheServerDownStillReachesNativeStart() throws Exception {
+        AppRunner.startApp(folder.getRoot());
+        AppRunner.newProcess();
+        AppRunner.stopServer();
+        AppRunner.launch();
+
+        assertTrue(AppRunner.next() instanceof NativeStartActivity);
+        assertEquals(0, AppConfig.promoApps.size());
+    }
 }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 public class AppConfig {
    /**
-    * Must be set before any ad manager runs, because they call equals on it directly.
+    * "OFF" (no ads) until a fetched config sets it; the ad managers call equals on it directly.
     */
-   public static String adStatus;
+   public static String adStatus = "OFF";
    public static String adType;
 
    public static String fbNativeId;
