@@ -129,7 +129,7 @@ public class ConnectionTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         AppRunner.idle();
         assertTrue(details.isFinishing());
-        assertEquals("Not Connected", text(details, R.id.text_status_log_details));
+        AppRunner.waitFor(() -> text(details, R.id.text_status_log_details).equals("Not Connected"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("vpn-seoul-7", next.<ProxyServer>getParcelableExtra(ProxyServer.class.getCanonicalName()).getId());
         assertTrue(next.getBooleanExtra("autoConnection", false));
@@ -159,10 +159,44 @@ public class ConnectionTest {
      * Disconnects on the details screen. That also ends the screen's wait for the connection, which
      * would otherwise run on into the next test.
      */
-    static void disconnect(Activity details) {
+    static void disconnect(Activity details) throws InterruptedException {
+        details.findViewById(R.id.button_server_connect).performClick();
+        AppRunner.waitFor(() -> text(details, R.id.button_server_connect).equals("Connect"));
+    }
+
+    @Test
+    public void withNoServerToShowTheDetailsScreenJustGoesBack() throws Exception {
+        Activity details = open(IProxyDetailsActivity.class);
+        AppRunner.waitFor(details::isFinishing);
+        AppRunner.current().pause().stop().destroy();
+    }
+
+    @Test
+    public void anAutoConnectIsNotRepeatedWhenTheScreenResumesAfterADisconnect() throws Exception {
+        Activity details = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), IProxyDetailsActivity.class)
+                .putExtra(ProxyServer.class.getCanonicalName(), App.serverStore.getServer("public-vpn-101"))
+                .putExtra("autoConnection", true));
+        assertEquals("Disconnect", text(details, R.id.button_server_connect));
+        disconnect(details);
+
+        AppRunner.current().pause().resume();
+        AppRunner.idle();
+        assertFalse(VpnStatus.isVPNActive());
+    }
+
+    @Test
+    public void resumingAndTheStopDoNotHoldUpTheMainThread() throws Exception {
+        Activity details = details(App.serverStore.getServer("public-vpn-101"));
         details.findViewById(R.id.button_server_connect).performClick();
         AppRunner.idle();
-        assertEquals("Connect", text(details, R.id.button_server_connect));
+
+        long start = System.nanoTime();
+        AppRunner.current().pause().resume();
+        details.findViewById(R.id.button_server_connect).performClick();
+        AppRunner.idle();
+        assertTrue(System.nanoTime() - start < 1_000_000_000L);
+        AppRunner.waitFor(() -> text(details, R.id.text_status_log_details).equals("Not Connected"));
+        assertNull(IProxyDetailsActivity.selectedProfile);
     }
 
     @Test

@@ -26,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 /** Job 1, the launch: remote config, no internet, the install dialog, the server down. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -93,6 +97,17 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
     }
 
+    @Test
+    public void theInstallDialogsLaterButtonClosesIt() throws Exception {
+        AppRunner.serveSamples(folder.getRoot(), "\"app_status\": true", "\"app_status\": false");
+        AppRunner.launch();
+        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.button_no).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
     private static void pressBack(Dialog dialog) {
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -105,6 +120,19 @@ public class LaunchTest {
         AppRunner.stopServer();
         AppRunner.launch();
 
+        assertTrue(AppRunner.next() instanceof NativeStartActivity);
+        assertEquals(0, AppConfig.promoApps.size());
+    }
+
+    @Test
+    public void anErrorStatusOrAnEmptyAppListIsAFailedFetch() throws Exception {
+        AppRunner.serve(folder.getRoot());
+        AppRunner.launch();
+        assertTrue(AppRunner.next() instanceof NativeStartActivity);
+
+        AppRunner.newProcess();
+        Files.write(new File(folder.getRoot(), "config.json").toPath(), "{\"app\": []}".getBytes(StandardCharsets.UTF_8));
+        AppRunner.launch();
         assertTrue(AppRunner.next() instanceof NativeStartActivity);
         assertEquals(0, AppConfig.promoApps.size());
     }

@@ -1,10 +1,13 @@
 package com.zentetro.superfastvpn.unlimitedproxy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -31,6 +34,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +76,18 @@ public class ServerListTest {
 
         assertTrue(AppRunner.next() instanceof IProxyActivity);
         assertEquals(4, App.serverStore.getServers().size());
+    }
+
+    @Test
+    public void aLaterFetchOpensHomeOnceThoughItsDownloadEndsAfterwards() throws Exception {
+        fetchServers();
+        AppRunner.next();
+        Activity fetch = fetchServers();
+        assertTrue(AppRunner.next() instanceof IProxyActivity);
+
+        AppRunner.waitFor(() -> ((ProgressBar) fetch.findViewById(R.id.progress_bar)).getProgress() == 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -144,15 +144,14 @@ public class IProxyActivity extends AppCompatActivity {
                 } else {
                     powerButton.setImageResource(R.drawable.ic_power);
                     ProfileManager.setConntectedVpnProfileDisconnected(IProxyActivity.this);
-                    // selectedProfile is cleared only when both vpnService and its management are
-                    // non-null. Otherwise it keeps its value while the UI below shows
-                    // disconnected.
+                    // stopVPN is sent only when both vpnService and its management are non-null;
+                    // selectedProfile is cleared either way, as the UI below shows disconnected.
                     if (IProxyDetailsActivity.vpnService != null) {
                         if (IProxyDetailsActivity.vpnService.getManagement() != null) {
                             IProxyDetailsActivity.vpnService.getManagement().stopVPN(false);
-                            IProxyDetailsActivity.selectedProfile = null;
                         }
                     }
+                    IProxyDetailsActivity.selectedProfile = null;
                     flagImage.setVisibility(View.GONE);
                     countryNameText.setVisibility(View.GONE);
                     statusText.setText("No VPN Connected");

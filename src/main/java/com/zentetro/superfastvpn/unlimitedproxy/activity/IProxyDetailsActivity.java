@@ -13,7 +13,9 @@ import android.net.VpnService;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -276,7 +278,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
         trafficOutTypeText.setText("Uploaded");
 
         // Both receivers are registered here and unregistered in onDestroy. populateDetails must
-        // therefore run exactly once per instance, before onDestroy.
+        // therefore run at most once per instance, before onDestroy.
         vpnStatusReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -491,15 +493,12 @@ public class IProxyDetailsActivity extends AppCompatActivity {
 
         String state = intent.getStringExtra("detail_status");
         // NO_PROCESS can arrive briefly while the tunnel is still active. The state is reset only
-        // if the VPN is still inactive after one second.
+        // if the VPN is still inactive one second later, checked without blocking the main thread.
         if (state.equals("NO_PROCESS")) {
-            try {
-                TimeUnit.SECONDS.sleep(1);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 if(!VpnStatus.isVPNActive())
                     resetConnectionState();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            }, 1000);
         }
     }
 
@@ -630,6 +629,8 @@ public class IProxyDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_iproxy_details);
 
         readIntent(getIntent());
+        // readIntent has already left the screen when there is no server to show.
+        if (profile == null) return;
         populateDetails();
         MediumAdManager.showMedium(this, nativeAdContainer, null);
 
@@ -645,6 +646,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        if (vpnStatusReceiver == null) return;
         unregisterReceiver(vpnStatusReceiver);
         unregisterReceiver(trafficReceiver);
     }
@@ -672,6 +674,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         paused = false;
+        if (profile == null) return;
         // If the server has no VPN profile yet, it is handed to ConnectionManager to cache.
         if (profile.getVpnProfile() == null) {
             ConnectionManager.cacheServer(profile);
@@ -688,29 +691,26 @@ public class IProxyDetailsActivity extends AppCompatActivity {
         // was actually bound.
         serviceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 
-        // The status can still read active just after the tunnel drops. After one second it is
-        // re-checked, and a stale selection is cleared.
+        // The status can still read active just after the tunnel drops. One second later it is
+        // re-checked without freezing the screen, and a stale selection is cleared.
         if (isConnected()) {
 
-            try {
-                TimeUnit.SECONDS.sleep(1);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-
-            if(!isConnected()) {
-                selectedProfile = null;
-                connectButton.setText("Connect");
-                statusText.setText("Not connected");
-                return;
-            }
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if(!isConnected()) {
+                    selectedProfile = null;
+                    connectButton.setText("Connect");
+                    statusText.setText("Not connected");
+                }
+            }, 1000);
         }
         else {
             connectButton.setText("Connect");
-            // autoConnect is only read from the intent, so this runs on every resume while not
-            // connected.
-            if(autoConnect)
+            // autoConnect is read from the intent and used once, so a later resume, such as the
+            // one after the VPN permission screen, does not connect again.
+            if(autoConnect) {
+                autoConnect = false;
                 startConnection();
+            }
         }
 
     }

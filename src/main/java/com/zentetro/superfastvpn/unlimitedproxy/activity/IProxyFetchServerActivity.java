@@ -215,6 +215,12 @@ public class IProxyFetchServerActivity extends AppCompatActivity {
                 message.arg1 = stateError;
                 message.arg2 = R.string.csv_file_error_parsing;
                 handler.sendMessage(message);
+            } finally {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -249,6 +255,9 @@ public class IProxyFetchServerActivity extends AppCompatActivity {
                         handler.sendMessageDelayed(msg, 500);
                         break;
                     case stateFinish:
+                        // A screen that has already moved on (the later-launch interstitial in
+                        // onCreate) neither shows another ad nor opens the next screen again.
+                        if (isFinishing()) break;
                         adManager.showInterstitial(new InterstitialAdManager.InterstitialCallback() {
                             @Override
                             public void onResult(boolean isSuccess) {

@@ -98,7 +98,8 @@ public class IProxySplashActivity extends AppCompatActivity {
                 store.getObject(AppConfig.prefKey, AppConfig.class);
                 App.initAds(AppConfig.getAdmobOpenAdId());
                 // When the fetched flag is false the splash never moves on; the non-cancelable
-                // dialog stays up and the only way out is the BACK sequence below.
+                // dialog stays up until its Later button closes it, and the BACK sequence below
+                // exits.
                 if (!AppConfig.getAdsEnabled()) {
                     Dialog dialog = new InstallPlayStoreDialog().createInstallDialog(IProxySplashActivity.this, AppConfig.getFbRewardId(), R.mipmap.ic_launcher);
                     dialog.setCancelable(false);
@@ -146,8 +147,12 @@ public class IProxySplashActivity extends AppCompatActivity {
 
                 final AppListResponse data = response.body();
 
-                // Every value comes from the first app entry only; an empty list throws here,
-                // before anything is saved and before the callback runs.
+                // An error status has no body and an empty list no first entry; both are a failed
+                // fetch. Every value comes from the first app entry only.
+                if (data == null || data.getApps().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 appConfig.setAppLink(data.getApps().get(0).getItemId());
                 appConfig.setAppVersion(data.getApps().get(0).getAppVersion());
                 appConfig.setAdmobAppId(data.getApps().get(0).getAppLink());

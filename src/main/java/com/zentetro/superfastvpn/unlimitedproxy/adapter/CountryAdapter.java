@@ -42,7 +42,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
     @Override
     public long getItemId(int position) {
-        return super.getItemId(position);
+        // Stable ids are on, so each row's id comes from its server rather than its position.
+        return countries.get(position).getId().hashCode();
     }
 
     @Override

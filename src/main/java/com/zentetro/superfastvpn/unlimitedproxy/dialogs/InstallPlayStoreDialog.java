@@ -70,6 +70,7 @@ public class InstallPlayStoreDialog {
         buttonNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
             }
         });
 
