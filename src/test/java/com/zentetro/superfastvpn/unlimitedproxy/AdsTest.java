@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zentetro.superfastvpn.unlimitedproxy.activity.IProxyActivity;
+import com.zentetro.superfastvpn.unlimitedproxy.activity.IProxySettingActivity;
 import com.zentetro.superfastvpn.unlimitedproxy.ads2.AdSlotManager;
 import com.zentetro.superfastvpn.unlimitedproxy.ads2.InterstitialAdManager;
 import com.zentetro.superfastvpn.unlimitedproxy.ads2.MediumAdManager;
@@ -122,10 +125,16 @@ public class AdsTest {
     @Test
     public void aFacebookInterstitialNotLoadedYetWaitsBehindTheLoadingDialog() throws Exception {
         launch("\"ad_type\": \"ADMOB\"", "\"ad_type\": \"FACEBOOK\"");
+        Activity home = home();
+        Activity later = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), IProxySettingActivity.class));
         Boolean[] result = new Boolean[1];
-        new InterstitialAdManager(home()).showInterstitial(success -> result[0] = success);
+        InterstitialAdManager homeAds = new InterstitialAdManager(home);
+        new InterstitialAdManager(later);
+        later.finish();
+        homeAds.showInterstitial(success -> result[0] = success);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
+        assertSame(home, ((ContextWrapper) loading.getContext()).getBaseContext());
         assertFalse(shadowOf(loading).isCancelable());
         assertNull(result[0]);
 

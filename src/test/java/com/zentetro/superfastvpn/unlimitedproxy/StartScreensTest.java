@@ -1,12 +1,16 @@
 package com.zentetro.superfastvpn.unlimitedproxy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,6 +78,12 @@ public class StartScreensTest {
     public void anEmptyPromoListKeepsTheGridHidden() throws Exception {
         Activity screen = AppRunner.startApp(folder.getRoot(), "\"promo_app1\"", "\"promo_app0\"", "\"promo_app2\"", "\"promo_app1\"");
         assertEquals(View.GONE, screen.findViewById(R.id.recycler_view).getVisibility());
+        screen.findViewById(R.id.button_gift).performClick();
+
+        Activity nativeExit = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), NativeExitActivity.class));
+        assertEquals(View.GONE, nativeExit.findViewById(R.id.recycler_view).getVisibility());
+        nativeExit.findViewById(R.id.button_share).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -100,6 +110,22 @@ public class StartScreensTest {
 
         screen.findViewById(R.id.button_start).performClick();
         assertTrue(AppRunner.next() instanceof IProxyFetchServerActivity);
+    }
+
+    @Test
+    public void rateWithoutAStoreAppOpensTheWebPage() throws Exception {
+        AppRunner.startApp(folder.getRoot());
+        Activity screen = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + screen.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browse";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(web, browser);
+
+        screen.findViewById(R.id.button_rate).performClick();
+        assertEquals(web.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
     }
 
     @Test

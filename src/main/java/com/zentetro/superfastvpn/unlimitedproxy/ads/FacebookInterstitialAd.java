@@ -22,11 +22,8 @@ import com.zentetro.superfastvpn.unlimitedproxy.listener.AdResultListener;
 public class FacebookInterstitialAd {
     public static String logTag = "FacebookInterstitial";
     private String placementId = "";
-    /**
-     * This field is static, so every instance uses the activity of the most recently constructed
-     * one for the loading dialog and for reloads.
-     */
-    public static Activity activity;
+    /** The activity this instance was made for: it holds the loading dialog and reloads. */
+    public Activity activity;
     public InterstitialAd interstitialAd;
     private InterstitialAdListener adListener;
     private Dialog loadingDialog;
@@ -34,7 +31,7 @@ public class FacebookInterstitialAd {
     boolean adLoaded = false;
 
     public FacebookInterstitialAd(Activity currentActivity, String id) {
-        FacebookInterstitialAd.activity = currentActivity;
+        this.activity = currentActivity;
         this.placementId = id;
         this.interstitialAd = new InterstitialAd(activity, id);
         AdSettings.addTestDevice(AppConfig.remoteId);
@@ -88,31 +85,25 @@ public class FacebookInterstitialAd {
     public void showInterstitial(final AdResultListener listener) {
         this.listener = listener;
         // Preloaded branch: the ad is shown at once. The listener built next is used only by the
-        // loadAd call at the end, which runs on this same ad object.
+        // loadAd call at the end, which runs on this same ad object. That reload is a background
+        // preload, so only the shown ad's dismissal reports to the caller.
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
             adListener = new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     // Interstitial ad failed to load
-                    listener.onSuccess();
                     Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    // Interstitial ad is loaded and ready to be displayed
+                    // Interstitial ad is loaded and ready to be displayed; this listener only logs
+                    // and never shows the ad.
                     if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
-                        listener.onFailure();
                         return;
                     }
-                    // An invalidated ad is reported through onSuccess. Otherwise this listener
-                    // only logs and never shows the ad.
-                    if (interstitialAd.isAdInvalidated()) {
-                        listener.onSuccess();
-                    } else {
-                        Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
-                    }
+                    Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
                 }
 
                 @Override
@@ -178,7 +169,8 @@ public class FacebookInterstitialAd {
             adListener = new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // Interstitial ad failed to load
+                    // Interstitial ad failed to load. After the timeout the caller has its result.
+                    if (!shouldShow[0]) return;
                     handler.removeCallbacksAndMessages(null);
                     if (loadingDialog != null) {
                         if (loadingDialog.isShowing()) {
@@ -191,7 +183,9 @@ public class FacebookInterstitialAd {
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    // Interstitial ad is loaded and ready to be displayed
+                    // Interstitial ad is loaded and ready to be displayed. After the timeout the
+                    // caller has its result, and a late ad is not shown.
+                    if (!shouldShow[0]) return;
                     handler.removeCallbacksAndMessages(null);
                     if (loadingDialog != null) {
                         if (loadingDialog.isShowing()) {

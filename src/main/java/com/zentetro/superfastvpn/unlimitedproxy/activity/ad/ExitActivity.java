@@ -35,7 +35,7 @@ public class ExitActivity extends AppCompatActivity {
         yesButton = findViewById(R.id.button_yes);
         noButton = findViewById(R.id.button_no);
         parentLayout = findViewById(R.id.layout_parent);
-        parentLayout.setPadding(0, LayoutUtils.getStatusBarHeight(), 0, LayoutUtils.getStatusBarHeight());
+        parentLayout.setPadding(0, LayoutUtils.getStatusBarHeight(), 0, LayoutUtils.getNavigationBarHeight(this));
     }
 
     @Override

@@ -130,6 +130,8 @@ public class NativeExitActivity extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // With no promo apps there is nothing to offer, as the hidden grid shows.
+                        if (AppConfig.sliderApps.isEmpty()) return;
                         Dialog dialog = createGiftDialog();
                         dialog.show();
                     }
@@ -148,7 +150,7 @@ public class NativeExitActivity extends AppCompatActivity {
 
     /**
      * Builds a dialog for one randomly picked entry of AppConfig.sliderApps. The list must not be
-     * empty: nextInt(0) throws IllegalArgumentException.
+     * empty: nextInt(0) throws IllegalArgumentException, so the share button skips an empty list.
      */
     public Dialog createGiftDialog() {
         final Dialog dialog = new Dialog(this, R.style.Theme_IProxy);

@@ -83,6 +83,8 @@ public class NativeStartActivity extends AppCompatActivity {
     }
 
     private void showGiftDialog(View view) {
+        // With no promo apps there is nothing to offer, as the hidden grid shows.
+        if (AppConfig.promoApps.isEmpty()) return;
         Dialog dialog = createGiftDialog();
         dialog.show();
     }
@@ -102,7 +104,7 @@ public class NativeStartActivity extends AppCompatActivity {
 
     /**
      * Same dialog as on the exit screen, but it draws from AppConfig.promoApps. An empty list
-     * makes nextInt(0) throw IllegalArgumentException.
+     * makes nextInt(0) throw IllegalArgumentException, so showGiftDialog skips one.
      */
     public Dialog createGiftDialog() {
         final Dialog dialog = new Dialog(this, R.style.Theme_IProxy);

@@ -113,10 +113,14 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 }
                 break;
             case R.id.button_rate:
-                // A market: link with no web fallback. Without an app that handles it,
-                // startActivity throws ActivityNotFoundException.
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + getPackageName())));
+                // A market: link, falling back to the web page when no app handles it.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
             default:
                 break;
