@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.KeyEvent;
 
 import com.zentetro.superfastvpn.unlimitedproxy.activity.ad.NativeStartActivity;
@@ -98,11 +102,21 @@ public class LaunchTest {
     }
 
     @Test
-    public void theInstallDialogsLaterButtonClosesIt() throws Exception {
+    public void theInstallDialogOpensTheLinkWithoutAStoreAppAndLaterClosesIt() throws Exception {
         AppRunner.serveSamples(folder.getRoot(), "\"app_status\": true", "\"app_status\": false");
         AppRunner.launch();
         AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getFbRewardId()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browse";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(link, browser);
+
+        dialog.findViewById(R.id.button_yes).performClick();
+        assertEquals(link.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
 
         dialog.findViewById(R.id.button_no).performClick();
         assertFalse(dialog.isShowing());

@@ -1,6 +1,7 @@
 package com.zentetro.superfastvpn.unlimitedproxy.dialogs;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,15 +25,18 @@ public class InstallPlayStoreDialog {
     Context context;
 
     /**
-     * The argument is parsed as a complete URI, not a bare package name. setPackage limits the
-     * intent to the Play Store app, so startActivity throws ActivityNotFoundException on a device
-     * without it.
+     * The argument is parsed as a complete URI, not a bare package name. setPackage asks for the
+     * Play Store app; on a device without it, any app that opens the link, such as a browser, does.
      */
     private void openStore(String packageName) {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(packageName));
         intent.setPackage("com.android.vending");
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(intent.setPackage(null));
+        }
 
     }
 
