@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,6 +193,20 @@ public final class AppRunner {
         }
         idle();
         return current.get();
+    }
+
+    /**
+     * A device with a browser but no app-store client: of the started intents that need another
+     * app, only link opens.
+     */
+    public static void withOnlyABrowserFor(Intent link) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browse";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(link, browser);
     }
 
     /** The controller of the activity on top. */

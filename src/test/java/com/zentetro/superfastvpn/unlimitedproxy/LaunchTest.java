@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -107,13 +105,8 @@ public class LaunchTest {
         AppRunner.launch();
         AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getFbRewardId()));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "org.example.browser";
-        browser.activityInfo.name = "org.example.browser.Browse";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(link, browser);
+        AppRunner.withOnlyABrowserFor(link);
 
         dialog.findViewById(R.id.button_yes).performClick();
         assertEquals(link.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -116,13 +114,8 @@ public class StartScreensTest {
     public void rateWithoutAStoreAppOpensTheWebPage() throws Exception {
         AppRunner.startApp(folder.getRoot());
         Activity screen = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + screen.getPackageName()));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "org.example.browser";
-        browser.activityInfo.name = "org.example.browser.Browse";
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(web, browser);
+        AppRunner.withOnlyABrowserFor(web);
 
         screen.findViewById(R.id.button_rate).performClick();
         assertEquals(web.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
