@@ -57,11 +57,11 @@ public class PreferenceStore {
         // AppConfig has only static fields, so its JSON is "{}", which is enough for getObject to
         // return a non-null object later.
         String json = gson.toJson(object);
-        putString2(key, json);
+        putString(key, json);
     }
 
     // Method to store a string value in SharedPreferences
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         checkKey(key);
         checkValue(value);
         // apply writes asynchronously, so a later read in the same process still sees the new
