@@ -133,8 +133,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
-            OpenVPNService openVpnService = ((OpenVPNService.LocalBinder) service).getService();
-            vpnService = openVpnService;
+            vpnService = ((OpenVPNService.LocalBinder) service).getService();
 
         }
 
@@ -241,7 +240,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
         
         // Speed and sessions must be numeric strings, or parseInt throws NumberFormatException. A
         // ping of "-" is shown as 0.
-        speedValueText.setText("" + FormatUtils.formatSpeed(Integer.parseInt(profile.getSpeed()), 1));
+        speedValueText.setText(FormatUtils.formatSpeed(Integer.parseInt(profile.getSpeed()), 1));
         speedTypeText.setText("MBPS");
         
         sessionValueText.setText("" + Integer.parseInt(profile.getSessions()));
@@ -430,8 +429,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
             cp.parseConfig(inputStreamReader);
             vpnProfile = cp.convertProfile();
             vpnProfile.mName = profile.getCountryName();
-            ProfileManager vpl = ProfileManager.getInstance(this);
-            vpl.addProfile(vpnProfile);
+            ProfileManager.getInstance(this).addProfile(vpnProfile);
         } catch (IOException | ConfigParser.ConfigParseError e) {
             e.printStackTrace();
             return false;
@@ -441,13 +439,6 @@ public class IProxyDetailsActivity extends AppCompatActivity {
     }
 
     private void resetConnectionState() {
-
-        String serverTraffic;
-        try {
-            serverTraffic = trafficInValueText.getText().toString();
-            serverTraffic = serverTraffic.substring(serverTraffic.lastIndexOf(":") + 2);
-        } catch (Exception e) {
-        }
 
         connected = false;
         // cancel(false) lets the background sleep finish, but AsyncTask then skips onPostExecute,

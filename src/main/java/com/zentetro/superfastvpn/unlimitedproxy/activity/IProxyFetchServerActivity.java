@@ -160,19 +160,19 @@ public class IProxyFetchServerActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        parentLayout = (CircularRevealRelativeLayout) findViewById(R.id.layout_parent);
+        parentLayout = findViewById(R.id.layout_parent);
         // Offsets content from the system bars that the window now draws under.
         parentLayout.setPadding(0, LayoutUtils.getStatusBarHeight(), 0, LayoutUtils.getNavigationBarHeight(this));
 
-        animationView = (LottieAnimationView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
 
-        progressText = (MaterialTextView) findViewById(R.id.text_progress);
+        progressText = findViewById(R.id.text_progress);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
 
-        adNativeLayout = (RelativeLayout) findViewById(R.id.ad_native);
+        adNativeLayout = findViewById(R.id.ad_native);
 
-        progressLayout = (CircularRevealLinearLayout) findViewById(R.id.progress_layout);
+        progressLayout = findViewById(R.id.progress_layout);
     }
 
     private void loadServersFromCsv(String fileName) {

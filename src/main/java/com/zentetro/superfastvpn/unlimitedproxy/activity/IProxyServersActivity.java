@@ -39,14 +39,14 @@ public class IProxyServersActivity extends AppCompatActivity {
     private MaterialTextView countryName;
 
     private void initViews() {
-        layoutParent = (CircularRevealLinearLayout) findViewById(R.id.layout_parent);
+        layoutParent = findViewById(R.id.layout_parent);
         layoutParent.setPadding(0, LayoutUtils.getStatusBarHeight(), 0, LayoutUtils.getNavigationBarHeight(this));
 
-        backButton = (ShapeableImageView) findViewById(R.id.button_back);
-        flagImage = (ShapeableImageView) findViewById(R.id.image_proxy_server_flag);
-        countryName = (MaterialTextView) findViewById(R.id.text_proxy_server_country_name);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        adNativeLayout = (RelativeLayout) findViewById(R.id.ad_native);
+        backButton = findViewById(R.id.button_back);
+        flagImage = findViewById(R.id.image_proxy_server_flag);
+        countryName = findViewById(R.id.text_proxy_server_country_name);
+        recyclerView = findViewById(R.id.recycler_view);
+        adNativeLayout = findViewById(R.id.ad_native);
     }
 
     @Override

@@ -30,12 +30,12 @@ public class IProxySettingActivity extends AppCompatActivity {
     private SwitchCompat autoStartSwitch;
 
     private void initViews() {
-        layoutParent = (CircularRevealLinearLayout) findViewById(R.id.layout_parent);
+        layoutParent = findViewById(R.id.layout_parent);
         layoutParent.setPadding(0, LayoutUtils.getStatusBarHeight(), 0, LayoutUtils.getNavigationBarHeight(this));
 
-        backButton = (ShapeableImageView) findViewById(R.id.button_back);
-        autoStartSwitch = (SwitchCompat) findViewById(R.id.switch_start_automatically);
-        adNativeLayout = (RelativeLayout) findViewById(R.id.ad_native);
+        backButton = findViewById(R.id.button_back);
+        autoStartSwitch = findViewById(R.id.switch_start_automatically);
+        adNativeLayout = findViewById(R.id.ad_native);
     }
 
     @Override

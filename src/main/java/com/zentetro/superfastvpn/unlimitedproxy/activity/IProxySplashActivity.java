@@ -15,13 +15,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
 
 import com.zentetro.superfastvpn.unlimitedproxy.App;
 import com.zentetro.superfastvpn.unlimitedproxy.activity.ad.NativeStartActivity;
@@ -268,11 +266,9 @@ public class IProxySplashActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_internet);
 
-        CardView card = (CardView) dialog.findViewById(R.id.card);
-        ImageView imageview = (ImageView) dialog.findViewById(R.id.app_icon);
-        AppCompatButton appCompatButton = (AppCompatButton) dialog.findViewById(R.id.button_positive);
+        AppCompatButton retryButton = dialog.findViewById(R.id.button_positive);
 
-        appCompatButton.setOnClickListener(new View.OnClickListener() {
+        retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // While still offline a tap is ignored, and the dialog stays open for another try.

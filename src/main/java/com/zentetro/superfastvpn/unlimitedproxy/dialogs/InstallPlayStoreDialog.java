@@ -14,9 +14,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
-
 import com.zentetro.superfastvpn.unlimitedproxy.zentetro.R;
 
 public class InstallPlayStoreDialog {
@@ -56,11 +53,10 @@ public class InstallPlayStoreDialog {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.layout_dialog_install_playestore);
 
-        final CardView card = (CardView) dialog.findViewById(R.id.card);
-        final ImageView appIcon = (ImageView) dialog.findViewById(R.id.app_icon);
-        final Button buttonYes = (AppCompatButton) dialog.findViewById(R.id.button_yes);
+        final ImageView appIcon = dialog.findViewById(R.id.app_icon);
+        final Button buttonYes = dialog.findViewById(R.id.button_yes);
 
-        final TextView buttonNo = (TextView) dialog.findViewById(R.id.button_no);
+        final TextView buttonNo = dialog.findViewById(R.id.button_no);
 
         appIcon.setImageResource(r);
 

@@ -13,9 +13,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
-
 import com.zentetro.superfastvpn.unlimitedproxy.zentetro.R;
 
 public class UpdatePlayStoreDialog {
@@ -58,9 +55,8 @@ public class UpdatePlayStoreDialog {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.layout_dialog_update_playestore);
 
-        final CardView card = (CardView) dialog.findViewById(R.id.card);
-        final ImageView appIcon = (ImageView) dialog.findViewById(R.id.app_icon);
-        final Button buttonPositive = (AppCompatButton) dialog.findViewById(R.id.button_positive);
+        final ImageView appIcon = dialog.findViewById(R.id.app_icon);
+        final Button buttonPositive = dialog.findViewById(R.id.button_positive);
 
         appIcon.setImageResource(r);
 

@@ -175,10 +175,7 @@ public class NativeExitActivity extends AppCompatActivity {
         textViewName.setHorizontallyScrolling(true);
         // A repeat limit of -1 makes the marquee repeat forever.
         textViewName.setMarqueeRepeatLimit(-1);
-        // Passing through the text form accepts whatever type the rating has, as long as it reads
-        // as a number, for example "4.5". Otherwise NumberFormatException is thrown.
-        float rating = Float.parseFloat(String.valueOf(data.getAppRating()));
-        ratingBar.setRating(rating);
+        ratingBar.setRating(data.getAppRating());
         RequestOptions options = new RequestOptions()
                 .priority(Priority.LOW)
                 .skipMemoryCache(true)

@@ -126,9 +126,7 @@ public class NativeStartActivity extends AppCompatActivity {
         textViewDescription.setText(data.getAppDescription());
         textViewName.setHorizontallyScrolling(true);
         textViewName.setMarqueeRepeatLimit(-1);
-        // The rating is parsed from its text form, so it must read as a number, for example "4.0".
-        float rating = Float.parseFloat(String.valueOf(data.getAppRating()));
-        ratingBar.setRating(rating);
+        ratingBar.setRating(data.getAppRating());
         RequestOptions options = new RequestOptions()
                 .priority(Priority.LOW)
                 .skipMemoryCache(true)
