@@ -51,7 +51,7 @@ public class ExitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Lets the window draw under the status and navigation bars; initViews pads parentLayout
         // to keep the content clear of them.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

@@ -80,7 +80,7 @@ public class NativeExitActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set before setContentView so the layout is measured into the full window.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -95,14 +95,13 @@ public class NativeExitActivity extends AppCompatActivity {
         if (modelList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
         }
-        // spanCount must equal the GridLayoutManager's 3 columns, or the 12dp spacing is computed
-        // for the wrong column.
+        // The grid and its 12dp spacing share spanCount, so the spacing fits each column.
         int spanCount = 3;
         int spacing = DpConverter.dpToPx(12, this);
         boolean includeEdge = true;
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(spanCount, spacing, includeEdge);
         recyclerView.addItemDecoration(gridSpacingItemDecoration);
-        GridLayoutManager gridLayout = new GridLayoutManager(this, 3);
+        GridLayoutManager gridLayout = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(gridLayout);
         // The adapter's content never changes the RecyclerView's own size, so item changes skip a
         // full relayout.

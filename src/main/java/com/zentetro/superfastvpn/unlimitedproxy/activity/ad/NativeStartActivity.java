@@ -178,7 +178,7 @@ public class NativeStartActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -200,14 +200,13 @@ public class NativeStartActivity extends AppCompatActivity {
         if (modelList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
         }
-        // spanCount must equal the GridLayoutManager's 3 columns for the 12dp edge spacing to line
-        // up.
+        // The grid and its 12dp edge spacing share spanCount, so the spacing lines up.
         int spanCount = 3;
         int spacing = DpConverter.dpToPx(12, this);
         boolean includeEdge = true;
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(spanCount, spacing, includeEdge);
         recyclerView.addItemDecoration(gridSpacingItemDecoration);
-        GridLayoutManager gridLayout = new GridLayoutManager(this, 3);
+        GridLayoutManager gridLayout = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(gridLayout);
         // The adapter's content never changes the list's own size.
         recyclerView.setHasFixedSize(true);
