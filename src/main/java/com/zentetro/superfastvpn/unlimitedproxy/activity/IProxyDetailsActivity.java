@@ -216,16 +216,16 @@ public class IProxyDetailsActivity extends AppCompatActivity {
 
     private void populateDetails() {
 
-        String flagUrl = profile.getCountryCode().toLowerCase();
+        String flagName = profile.getCountryCode().toLowerCase();
         // Resource names must be valid Java identifiers and "do" is a Java keyword, so the flag
         // for country code DO is stored as "dom". For example, "DO" becomes "do" and then "dom",
         // while "FR" stays "fr".
-        if(flagUrl.equals("do"))
-            flagUrl = "dom";
+        if(flagName.equals("do"))
+            flagName = "dom";
 
         countryNames = CountryUtils.getCountryNames();
 
-        flagImage.setImageResource(getResources().getIdentifier(flagUrl, "drawable", getPackageName()));
+        flagImage.setImageResource(getResources().getIdentifier(flagName, "drawable", getPackageName()));
 
         String countryName;
         if(countryNames.get(profile.getCountryCode()) != null)
@@ -495,20 +495,20 @@ public class IProxyDetailsActivity extends AppCompatActivity {
 
     private void onTrafficIntent(Intent intent) {
         if (isConnected()) {
-            String downloadProfileList = "";
-            String uploadProfileList = "";
+            String downloadSession = "";
+            String uploadSession = "";
 
             // The first traffic update only clears the session values
             if (firstTraffic) {
                 firstTraffic = false;
             }
             else {
-                downloadProfileList = String.format("%1$s", intent.getStringExtra("download_session"));
-                uploadProfileList = String.format("%1$s", intent.getStringExtra("upload_session"));
+                downloadSession = String.format("%1$s", intent.getStringExtra("download_session"));
+                uploadSession = String.format("%1$s", intent.getStringExtra("upload_session"));
             }
 
-            trafficInValueText.setText(downloadProfileList);
-            trafficOutValueText.setText(uploadProfileList);
+            trafficInValueText.setText(downloadSession);
+            trafficOutValueText.setText(uploadSession);
             String downloadGlobal = String.format("%1$s", intent.getStringExtra("download_all"));
             totalTrafficValueText.setText(downloadGlobal);
             String uploadGlobal = String.format("%1$s", intent.getStringExtra("upload_all"));
@@ -592,7 +592,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
         
         interstitialAds.showInterstitial(new InterstitialAdManager.InterstitialCallback() {
             @Override
-            public void onResult(boolean b) {
+            public void onResult(boolean success) {
                 // The manager is replaced after each interstitial so the next back press has a
                 // fresh one to show.
                 interstitialAds = new InterstitialAdManager(IProxyDetailsActivity.this);

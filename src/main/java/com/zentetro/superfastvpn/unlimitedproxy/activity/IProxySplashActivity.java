@@ -103,14 +103,14 @@ public class IProxySplashActivity extends AppCompatActivity {
                     dialog.setCancelable(false);
                     dialog.show();
                     // Exit only after BACK is pressed several times within the reset window
-                    dialog.setOnKeyListener((dialog1, keyCode, event) -> {
+                    dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
                         // The listener hears BACK going down and coming up; a press counts once,
                         // on the way up.
                         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                             // The exit happens on the fourth press, because presses one to three
                             // only raise the count from 0 to 3.
                             if (backPressCount == 3) {
-                                dialog1.dismiss();
+                                dialogInterface.dismiss();
                                 finish();
                             } else {
                                 backPressCount++;
@@ -175,17 +175,17 @@ public class IProxySplashActivity extends AppCompatActivity {
                 // A missing key or wrong type ends the loop at that entry; entries already added
                 // stay in the list.
                 try {
-                    JSONObject jsonObject1 = new JSONObject(data.getApps().get(0).getPromoApp1());
-                    JSONArray jsonArray = jsonObject1.getJSONArray("app");
+                    JSONObject promoJson = new JSONObject(data.getApps().get(0).getPromoApp1());
+                    JSONArray jsonArray = promoJson.getJSONArray("app");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonplayer2 = jsonArray.getJSONObject(i);
-                        int id = jsonplayer2.getInt("id");
-                        String app_package = jsonplayer2.getString("app_packagename");
-                        String app_icon = jsonplayer2.getString("app_icon");
-                        String app_banner = jsonplayer2.getString("app_banner");
-                        String app_des = jsonplayer2.getString("app_description");
-                        int app_rating = jsonplayer2.getInt("app_rating");
-                        String app_name = jsonplayer2.getString("app_name");
+                        JSONObject appJson = jsonArray.getJSONObject(i);
+                        int id = appJson.getInt("id");
+                        String app_package = appJson.getString("app_packagename");
+                        String app_icon = appJson.getString("app_icon");
+                        String app_banner = appJson.getString("app_banner");
+                        String app_des = appJson.getString("app_description");
+                        int app_rating = appJson.getInt("app_rating");
+                        String app_name = appJson.getString("app_name");
 
                         PromoApp model = new PromoApp(id, app_package, app_icon, app_banner, app_des, app_rating, app_name);
 
@@ -197,17 +197,17 @@ public class IProxySplashActivity extends AppCompatActivity {
                 // sliderApps is filled from the same promoApp1 JSON as promoApps, so both lists
                 // get the same entries.
                 try {
-                    JSONObject jsonObject1 = new JSONObject(data.getApps().get(0).getPromoApp1());
-                    JSONArray jsonArray = jsonObject1.getJSONArray("app");
+                    JSONObject promoJson = new JSONObject(data.getApps().get(0).getPromoApp1());
+                    JSONArray jsonArray = promoJson.getJSONArray("app");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonplayer2 = jsonArray.getJSONObject(i);
-                        int id = jsonplayer2.getInt("id");
-                        String app_package = jsonplayer2.getString("app_packagename");
-                        String app_icon = jsonplayer2.getString("app_icon");
-                        String app_banner = jsonplayer2.getString("app_banner");
-                        String app_des = jsonplayer2.getString("app_description");
-                        int app_rating = jsonplayer2.getInt("app_rating");
-                        String app_name = jsonplayer2.getString("app_name");
+                        JSONObject appJson = jsonArray.getJSONObject(i);
+                        int id = appJson.getInt("id");
+                        String app_package = appJson.getString("app_packagename");
+                        String app_icon = appJson.getString("app_icon");
+                        String app_banner = appJson.getString("app_banner");
+                        String app_des = appJson.getString("app_description");
+                        int app_rating = appJson.getInt("app_rating");
+                        String app_name = appJson.getString("app_name");
 
                         PromoApp model = new PromoApp(id, app_package, app_icon, app_banner, app_des, app_rating, app_name);
 
