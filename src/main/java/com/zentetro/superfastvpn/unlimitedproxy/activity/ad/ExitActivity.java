@@ -41,7 +41,7 @@ public class ExitActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Shows an interstitial; the activity stays open
-        adManager.showInterstitial(data -> {
+        adManager.showInterstitial(success -> {
 
         });
     }
@@ -76,7 +76,7 @@ public class ExitActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Navigation runs only in the interstitial callback, so this screen stays until
                 // the ad flow reports back.
-                adManager.showInterstitial(data -> {
+                adManager.showInterstitial(success -> {
                     Intent intent = new Intent(ExitActivity.this, NativeStartActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);

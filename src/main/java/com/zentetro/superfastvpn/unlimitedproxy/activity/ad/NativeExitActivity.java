@@ -114,7 +114,7 @@ public class NativeExitActivity extends AppCompatActivity {
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adManager.showInterstitial(data -> {
+                adManager.showInterstitial(success -> {
                     // CLEAR_TOP drops any activities above an existing ExitActivity in the task
                     // instead of stacking a second one.
                     Intent intent = new Intent(NativeExitActivity.this, ExitActivity.class);
@@ -139,7 +139,7 @@ public class NativeExitActivity extends AppCompatActivity {
     }
 
     private void openProxy(View view) {
-        adManager.showInterstitial(data -> {
+        adManager.showInterstitial(success -> {
             Intent intent = new Intent(NativeExitActivity.this, IProxyActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -168,18 +168,18 @@ public class NativeExitActivity extends AppCompatActivity {
         List<PromoApp> modelList = AppConfig.sliderApps;
         Random rand = new Random();
         // nextInt(n) returns 0..n-1, so for 5 apps the index is 0 to 4 and always in range.
-        PromoApp data = modelList.get(rand.nextInt(modelList.size()));
-        textViewName.setText(data.getAppName());
-        textViewDescription.setText(data.getAppDescription());
+        PromoApp app = modelList.get(rand.nextInt(modelList.size()));
+        textViewName.setText(app.getAppName());
+        textViewDescription.setText(app.getAppDescription());
         textViewName.setHorizontallyScrolling(true);
         // A repeat limit of -1 makes the marquee repeat forever.
         textViewName.setMarqueeRepeatLimit(-1);
-        ratingBar.setRating(data.getAppRating());
+        ratingBar.setRating(app.getAppRating());
         RequestOptions options = new RequestOptions()
                 .priority(Priority.LOW)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
-        Glide.with(this).load(data.getAppIcon())
+        Glide.with(this).load(app.getAppIcon())
                 .apply(options)
                 .placeholder(R.drawable.ic_defaut_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -190,7 +190,7 @@ public class NativeExitActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         // Underscores in the stored name become dots, for example
                         // "com_example_app" becomes "com.example.app".
-                        final String appPackageName = data.getPackageName().replace("_", ".");
+                        final String appPackageName = app.getPackageName().replace("_", ".");
                         // The market: URI opens the store app. If nothing handles it,
                         // ActivityNotFoundException sends the same id to the web page instead.
                         try {

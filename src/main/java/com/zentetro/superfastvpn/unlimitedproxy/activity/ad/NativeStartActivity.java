@@ -50,7 +50,7 @@ public class NativeStartActivity extends AppCompatActivity {
     private LinearLayout parentLayout;
     private RelativeLayout adContainer;
     private InterstitialAdManager adManager;
-    private Dialog giftDialog;
+    private Dialog updateDialog;
 
     private void initViews() {
         giftButton = findViewById(R.id.button_gift);
@@ -68,12 +68,12 @@ public class NativeStartActivity extends AppCompatActivity {
     }
 
     private void shareApp(View view) {
-        String APP_NAME = getString(R.string.app_name);
+        String appName = getString(R.string.app_name);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // The shared text is the app name plus a Play Store link built from this app's own package
         // name.
-        String shareBody = APP_NAME
+        String shareBody = appName
                 + "\n\nOpen this Link on Play Store"
                 + "\n\nhttps://play.google.com/store/apps/details?id="
                 + getPackageName();
@@ -92,7 +92,7 @@ public class NativeStartActivity extends AppCompatActivity {
     private void startProxy(View view) {
         // Navigation waits for the interstitial callback. CLEAR_TOP reuses an existing
         // StartActivity, and this screen is then finished.
-        adManager.showInterstitial(data -> {
+        adManager.showInterstitial(success -> {
             Intent intent = new Intent(NativeStartActivity.this, StartActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -121,17 +121,17 @@ public class NativeStartActivity extends AppCompatActivity {
         List<PromoApp> modelList = AppConfig.promoApps;
         Random rand = new Random();
         // The index is always 0..size-1 when the list is non-empty.
-        PromoApp data = modelList.get(rand.nextInt(modelList.size()));
-        textViewName.setText(data.getAppName());
-        textViewDescription.setText(data.getAppDescription());
+        PromoApp app = modelList.get(rand.nextInt(modelList.size()));
+        textViewName.setText(app.getAppName());
+        textViewDescription.setText(app.getAppDescription());
         textViewName.setHorizontallyScrolling(true);
         textViewName.setMarqueeRepeatLimit(-1);
-        ratingBar.setRating(data.getAppRating());
+        ratingBar.setRating(app.getAppRating());
         RequestOptions options = new RequestOptions()
                 .priority(Priority.LOW)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
-        Glide.with(this).load(data.getAppIcon())
+        Glide.with(this).load(app.getAppIcon())
                 .apply(options)
                 .placeholder(R.drawable.ic_defaut_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -141,7 +141,7 @@ public class NativeStartActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // Underscores in the stored name become dots before the store lookup.
-                        String appPackageName = data.getPackageName().replace("_", ".");
+                        String appPackageName = app.getPackageName().replace("_", ".");
                         // Falls back to the web store page when no app handles market: links.
                         try {
                             Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -189,9 +189,9 @@ public class NativeStartActivity extends AppCompatActivity {
         // The update dialog shows only when the configured version value exceeds 1, and back or a
         // touch can dismiss it.
         if (AppConfig.getAppVersion() > 1) {
-            giftDialog = new UpdatePlayStoreDialog().createUpdateDialog(this, R.mipmap.ic_launcher);
-            giftDialog.setCancelable(true);
-            giftDialog.show();
+            updateDialog = new UpdatePlayStoreDialog().createUpdateDialog(this, R.mipmap.ic_launcher);
+            updateDialog.setCancelable(true);
+            updateDialog.show();
         }
         startButton.setOnClickListener(view -> startProxy(view));
         NativeAdManager.showNative(this, adContainer, null);

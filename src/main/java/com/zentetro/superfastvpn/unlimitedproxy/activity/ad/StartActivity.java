@@ -77,7 +77,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             case R.id.button_start:
                 // IProxyFetchServerActivity opens only after the interstitial callback. CLEAR_TOP
                 // reuses an existing instance, and this screen then finishes.
-                adManager.showInterstitial(data -> {
+                adManager.showInterstitial(success -> {
                     Intent intent = new Intent(StartActivity.this, IProxyFetchServerActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -88,10 +88,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.button_share:
                 // The share text carries the app name and a Play Store link for this package.
-                String APP_NAME = getString(R.string.app_name);
+                String appName = getString(R.string.app_name);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                String shareBody = APP_NAME
+                String shareBody = appName
                         + "\n\nOpen this Link on Play Store"
                         + "\n\nhttps://play.google.com/store/apps/details?id="
                         + getPackageName();
