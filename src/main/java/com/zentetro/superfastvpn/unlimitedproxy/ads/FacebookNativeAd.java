@@ -219,21 +219,21 @@ public class FacebookNativeAd {
 
 
     /**
-     * Binds a loaded NativeAd into layout r. Layout r must contain every id looked up below, or
-     * one of the calls on the returned views fails.
+     * Binds a loaded NativeAd into the layout layoutRes, which must contain every id looked up
+     * below, or one of the calls on the returned views fails.
      */
-    public static void inflateNativeAd(Context context, NativeAd nativeAd, RelativeLayout adNativeContainer, View adShimmer, int r) {
+    public static void inflateNativeAd(Context context, NativeAd nativeAd, RelativeLayout adNativeContainer, View adShimmer, int layoutRes) {
         // Detaches the ad from any views it was registered with before, so it can be registered
         // again below.
         nativeAd.unregisterView();
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(r, null);
+        View view = inflater.inflate(layoutRes, null);
 
         adLayout = view.findViewById(R.id.layout_native_fb);
         adNativeContainer.setVisibility(View.VISIBLE);
         adNativeContainer.removeAllViews();
-        // layout_native_fb must be the root of layout r, because addView throws if the view
+        // layout_native_fb must be the root of layoutRes, because addView throws if the view
         // already has a parent.
         adNativeContainer.addView(adLayout);
         if (adShimmer != null) {

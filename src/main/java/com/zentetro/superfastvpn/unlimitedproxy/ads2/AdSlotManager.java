@@ -43,9 +43,9 @@ public class AdSlotManager {
         // If Facebook is enabled, load native ad
         else if (adType.equals("FACEBOOK")) {
             // Uses the Facebook banner ID, as the other native managers do.
-            String promoApp = AppConfig.getFbBannerId();
+            String placementId = AppConfig.getFbBannerId();
 
-            FacebookNativeAd.loadNativeAd(context, promoApp, adContainer, new NativeRetryListener() {
+            FacebookNativeAd.loadNativeAd(context, placementId, adContainer, new NativeRetryListener() {
                 @Override
                 public void onRetry() {
                     Log.e("fksdsdkjs111","fiallll");

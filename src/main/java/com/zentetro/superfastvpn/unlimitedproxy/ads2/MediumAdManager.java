@@ -38,10 +38,10 @@ public class MediumAdManager {
         }
         // If Facebook is enabled, load native banner
         else if (adType.equals("FACEBOOK")) {
-            String promoApp = AppConfig.getFbBannerId();
+            String placementId = AppConfig.getFbBannerId();
 
             // Facebook uses the native banner loader here instead of the full native loader.
-            FacebookNativeAd.loadNativeBanner(context, promoApp, adContainer, content, new NativeRetryListener() {
+            FacebookNativeAd.loadNativeBanner(context, placementId, adContainer, content, new NativeRetryListener() {
                 @Override
                 public void onRetry() {
                         showMedium(context, adContainer, content);  // retry on failure

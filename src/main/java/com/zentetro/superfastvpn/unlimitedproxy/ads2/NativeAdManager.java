@@ -39,9 +39,9 @@ public class NativeAdManager {
         }
         else if (type.equals("FACEBOOK")) {
             // The Facebook native path reads the Facebook banner ID.
-            String promoApp = AppConfig.getFbBannerId();
+            String placementId = AppConfig.getFbBannerId();
 
-            FacebookNativeAd.loadNativeAdWithPlaceholder(context, promoApp, container, content, new NativeRetryListener() {
+            FacebookNativeAd.loadNativeAdWithPlaceholder(context, placementId, container, content, new NativeRetryListener() {
                 @Override
                 public void onRetry() {
                         showNative(context, container, content);

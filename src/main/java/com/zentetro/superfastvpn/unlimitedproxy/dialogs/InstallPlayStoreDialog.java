@@ -38,10 +38,10 @@ public class InstallPlayStoreDialog {
     }
 
     /**
-     * Builds the dialog but does not show it; the caller must call show(). r is the drawable id
-     * for the icon, and url is passed unchanged to openStore.
+     * Builds the dialog but does not show it; the caller must call show(). iconRes is the drawable
+     * id for the icon, and url is passed unchanged to openStore.
      */
-    public Dialog createInstallDialog(Context context, String url, int r) {
+    public Dialog createInstallDialog(Context context, String url, int iconRes) {
         this.context = context;
         dialog = new Dialog(this.context);
         // Must come before setContentView, because Android rejects window features requested after
@@ -58,7 +58,7 @@ public class InstallPlayStoreDialog {
 
         final TextView buttonNo = dialog.findViewById(R.id.button_no);
 
-        appIcon.setImageResource(r);
+        appIcon.setImageResource(iconRes);
 
         buttonYes.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,10 +42,10 @@ public class UpdatePlayStoreDialog {
 
 
     /**
-     * Returns the dialog without showing it; r is the drawable id for the icon. The context is
-     * kept because openStore needs it later.
+     * Returns the dialog without showing it; iconRes is the drawable id for the icon. The context
+     * is kept because openStore needs it later.
      */
-    public Dialog createUpdateDialog(Context context, int r) {
+    public Dialog createUpdateDialog(Context context, int iconRes) {
         this.context = context;
         dialog = new Dialog(this.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -58,7 +58,7 @@ public class UpdatePlayStoreDialog {
         final ImageView appIcon = dialog.findViewById(R.id.app_icon);
         final Button buttonPositive = dialog.findViewById(R.id.button_positive);
 
-        appIcon.setImageResource(r);
+        appIcon.setImageResource(iconRes);
 
         buttonPositive.setOnClickListener(new View.OnClickListener() {
             @Override
