@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 2, 11 and 12: the app-open ad, interstitials, and the banner and native slots. */
+/** The app-open ad, interstitials, and the banner and native slots. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Rule

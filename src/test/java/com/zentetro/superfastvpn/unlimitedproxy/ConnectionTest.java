@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import de.blinkt.openvpn.core.VpnStatus;
 
-/** Jobs 5, 7 and 8: connecting and disconnecting, the home screen and the settings. */
+/** Connecting and disconnecting, the home screen and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
     @Rule

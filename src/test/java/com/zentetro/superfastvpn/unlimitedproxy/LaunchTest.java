@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 1, the launch: remote config, no internet, the install dialog, the server down. */
+/** The launch: remote config, no internet, the install dialog, the server down. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Rule

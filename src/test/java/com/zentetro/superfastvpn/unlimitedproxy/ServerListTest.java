@@ -40,7 +40,7 @@ import java.util.List;
 
 import de.blinkt.openvpn.core.VpnStatus;
 
-/** Jobs 4 and 6: the server list download, and the country and server pickers. */
+/** The server list download, and the country and server pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
     @Rule

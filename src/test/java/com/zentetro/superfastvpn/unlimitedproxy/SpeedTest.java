@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the speed test. */
+/** The speed test. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTest {
     @Rule

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 3, 10 and 13: the start and exit screens and their dialogs. */
+/** The start and exit screens and their dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
     private static final List<String> PROMO_NAMES = Arrays.asList("Sample Notes", "Sample Weather", "Sample Scanner");
