@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -262,12 +261,10 @@ public class IProxyDetailsActivity extends AppCompatActivity {
         }
 
         // Index 0 of the traffic totals is shown as downloaded and index 1 as uploaded.
-        String totalTrafficStr = String.format("%1$s", TrafficUtils.getTrafficTotals().get(0));
-        totalTrafficValueText.setText(totalTrafficStr);
+        totalTrafficValueText.setText(TrafficUtils.getTrafficTotals().get(0));
         totalTrafficTypeText.setText("Downloaded");
 
-        String totalConsumedStr = String.format("%1$s", TrafficUtils.getTrafficTotals().get(1));
-        consumedValueText.setText(totalConsumedStr);
+        consumedValueText.setText(TrafficUtils.getTrafficTotals().get(1));
         consumedTypeText.setText("Uploaded");
 
         trafficInValueText.setText("0");
@@ -609,8 +606,7 @@ public class IProxyDetailsActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)  // this is the API level 19
         {
             // let the layout extend behind the status bar
-            Window window = getWindow();
-            window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         
         // This must be created before readIntent(), because readIntent() may call onBackPressed(),
